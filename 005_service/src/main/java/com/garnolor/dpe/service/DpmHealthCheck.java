@@ -10,12 +10,13 @@ import java.util.EnumSet;
 
 import lombok.RequiredArgsConstructor;
 
-import org.springframework.beans.factory.InitializingBean;
+import org.springframework.beans.factory.SmartInitializingSingleton;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.boot.actuate.health.AbstractHealthIndicator;
 import org.springframework.boot.actuate.health.Health;
 import org.springframework.boot.actuate.health.HealthContributorRegistry;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Component;
 
 /**
@@ -25,7 +26,7 @@ import org.springframework.stereotype.Component;
 @Component
 @ConditionalOnProperty("management.endpoint.health.dpm.enabled")
 @RequiredArgsConstructor
-public class DpmHealthCheck extends AbstractHealthIndicator implements InitializingBean {
+public class DpmHealthCheck extends AbstractHealthIndicator implements SmartInitializingSingleton {
 
     private static final SemanticLogger log = SemanticLoggerFactory.getLogger(DpmHealthCheck.class);
 
@@ -39,11 +40,13 @@ public class DpmHealthCheck extends AbstractHealthIndicator implements Initializ
     @Qualifier("dpm")
     private final GRpcChannelProvider channelProvider;
 
+    // Lazy, as the registry is built from the health contributors, this one among them.
+    @Lazy
     private final HealthContributorRegistry healthContributorRegistry;
 
-    public void afterPropertiesSet() {
+    public void afterSingletonsInstantiated() {
         log.messageId("dpm-health-indicator-registered").debug();
-        // Registers itself under the name "dpm" once its dependencies are injected.
+        // Registers itself under the name "dpm" once all singletons exist.
         healthContributorRegistry.registerContributor(INDICATOR_NAME, this);
     }
 
