@@ -64,6 +64,8 @@ class MigrationsTest {
             results.insert(new JobResults().setJobId(jobId).setName("out").setLink("file:/out"));
             assertThat(results.fetchByJobId(jobId)).extracting(JobResults::getName, JobResults::getLink)
                     .containsExactly(tuple("out", "file:/out"));
+            results.delete(results.fetchByJobId(jobId));
+            assertThat(results.fetchByJobId(jobId)).isEmpty();
         }
     }
 }
