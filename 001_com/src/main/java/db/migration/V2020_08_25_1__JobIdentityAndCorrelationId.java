@@ -14,7 +14,8 @@ public class V2020_08_25_1__JobIdentityAndCorrelationId extends BaseJooqMigratio
     @Override
     public void migrate(DSLContext context) {
         final Table<Record> jobTable = DSL.table("job_info");
-        final Field<String> user = DSL.field("username", SQLDataType.VARCHAR);
+        // A job without a username gets an empty one, so that every row gets an identity.
+        final Field<String> user = DSL.coalesce(DSL.field("username", SQLDataType.VARCHAR), DSL.inline(""));
         final Field<String> identity = DSL.field("identity", SQLDataType.VARCHAR);
         final Field<String> correlationId = DSL.field("correlation_id", SQLDataType.VARCHAR);
 

@@ -68,4 +68,19 @@ class MigrationsTest {
             assertThat(results.fetchByJobId(jobId)).isEmpty();
         }
     }
+
+    @Test
+    void aJobWithoutUsernameGetsAnIdentity(@TempDir Path tmp) throws Exception {
+        String url = "jdbc:h2:" + tmp.toAbsolutePath() + "/db";
+        Flyway.configure().dataSource(url, "sa", "").target("2020.06.15.2").load().migrate();
+        try (Connection connection = DriverManager.getConnection(url, "sa", "")) {
+            DSL.using(connection, SQLDialect.H2).execute("insert into job_info(job_id, job_status, job_data, extension_type, created) "
+                    + "values (?, 'DONE', ?, 'ext', ?)", UUID.randomUUID(), new byte[] {1}, OffsetDateTime.now());
+        }
+        Flyway flyway = Flyway.configure().dataSource(url, "sa", "").target("2020.08.25.1").load();
+        assertThat(flyway.migrate().migrationsExecuted).isEqualTo(1);
+        try (Connection connection = DriverManager.getConnection(url, "sa", "")) {
+            assertThat(DSL.using(connection).fetchValue("select identity from job_info")).asString().contains("\"id\":\"migration-\"");
+        }
+    }
 }
