@@ -10,6 +10,7 @@ import com.google.protobuf.util.JsonFormat;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -63,7 +64,7 @@ public class ApplicationConfiguration {
         final var builder = Constraints.newBuilder();
         // A missing constraints.json or unparsable content throws, so this bean and the context
         // fail to start.
-        try (var reader = new BufferedReader(new InputStreamReader(new ClassPathResource(CONSTRAINTS_FILE_NAME).getInputStream()))) {
+        try (var reader = new BufferedReader(new InputStreamReader(new ClassPathResource(CONSTRAINTS_FILE_NAME).getInputStream(), StandardCharsets.UTF_8))) {
             JsonFormat.parser().usingTypeRegistry(typeRegistry).merge(reader, builder);
         }
         return builder.build();
