@@ -45,7 +45,7 @@ public class HealthCheckMetrics {
                 List<Tag> tags = List.of(Tag.of(TAG_DEPENDENCY, contributor.getName()), DEPENDER);
                 // The function ignores its argument and calls health() whenever the gauge is read,
                 // so every scrape runs the check.
-                meterRegistry.gauge(METRICS_NAME, tags, healthIndicator, checks -> heathToNumber(healthIndicator.health()));
+                meterRegistry.gauge(METRICS_NAME, tags, healthIndicator, checks -> healthToNumber(healthIndicator.health()));
             }
         });
     }
@@ -53,7 +53,7 @@ public class HealthCheckMetrics {
     /**
      * Any code besides the four standard ones reads as 4, so any value above 0 means not UP.
      */
-    private int heathToNumber(Health health) {
+    private int healthToNumber(Health health) {
         return switch (health.getStatus().getCode()) {
             case "UP" -> 0;
             case "DOWN" -> 1;

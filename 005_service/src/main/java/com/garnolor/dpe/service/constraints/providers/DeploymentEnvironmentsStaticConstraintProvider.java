@@ -31,19 +31,19 @@ public class DeploymentEnvironmentsStaticConstraintProvider implements StaticCon
     public Constraints get() {
         return Constraints.newBuilder()
                 .putCapabilities(ENVIRONMENT_KEY,
-                        ConstraintsExpressions.CapabilitiesExpressions.enumeration(environmentNamesAsCapabilites()))
+                        ConstraintsExpressions.CapabilitiesExpressions.enumeration(environmentNamesAsCapabilities()))
                 .build();
     }
 
-    private List<Constraints.Capability> environmentNamesAsCapabilites() {
+    private List<Constraints.Capability> environmentNamesAsCapabilities() {
 
-        final String[] ary = Optional.ofNullable(environmentNames)
+        final String[] names = Optional.ofNullable(environmentNames)
                 .map(s -> s.split(","))
                 .orElse(new String[0]);
 
         // Set.copyOf drops duplicates and leaves the result order unspecified. Names are not
         // trimmed: "a, b" gives "a" and " b". An empty property gives one empty name.
-        return Set.copyOf(List.of(ary)).stream()
+        return Set.copyOf(List.of(names)).stream()
                 .map(ConstraintsExpressions.CapabilitiesExpressions::value)
                 .collect(Collectors.toUnmodifiableList());
     }
