@@ -1,5 +1,6 @@
 package com.garnolor.dpe.application.plugins;
 
+import com.garnolor.dpe.scope.ApplicationStartOrder;
 import com.garnolor.lib.logging.semanticlogger.annotation.Action;
 import com.garnolor.lib.logging.semanticlogger.annotation.Level;
 import com.garnolor.lib.logging.semanticlogger.core.api.SemanticLogger;
@@ -29,10 +30,10 @@ public class PluginStarter {
 
     private final SpringPluginManager pluginManager;
 
-    // Plugins start only after the context is fully refreshed; Order(10) ranks this among other
-    // listeners of the same event.
+    // Plugins start only after the context is fully refreshed; the INIT_PLUGINS order ranks this
+    // among other listeners of the same event.
     @EventListener(ApplicationStartedEvent.class)
-    @Order(10)
+    @Order(ApplicationStartOrder.INIT_PLUGINS)
     @Action(actionId = "initPlugins", level = Level.DEBUG)
     public void init() {
         pluginManager.start();
