@@ -21,7 +21,7 @@ public class V2019_10_29_1__EngineInfo extends BaseJooqMigration {
 
         // The id is random, so each database gets its own engine id when this migration runs.
         UUID engineId = UUID.randomUUID();
-        ctx.insertInto(DSL.table("engine_info"), DSL.field("id", java.util.UUID.class))
+        ctx.insertInto(DSL.table("engine_info"), DSL.field("id", UUID.class))
                 .values(engineId)
                 .execute();
 

@@ -125,7 +125,6 @@ public class PersistenceConfiguration {
         // Routes jOOQ execution events through ExceptionTranslator.
         jooqConfiguration.set(new DefaultExecuteListenerProvider(exceptionTranslator));
 
-        connectionProvider.dataSource();
         jooqConfiguration.set(dialect);
 
         // Identifiers are rendered without quotes, so the database applies its usual case rules.

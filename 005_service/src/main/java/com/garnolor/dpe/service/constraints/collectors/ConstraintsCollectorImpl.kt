@@ -30,9 +30,7 @@ class ConstraintsCollectorImpl (
      */
     override fun collect(): Constraints = timer.recordLambda {
         // The first timed call also includes the static collection.
-        val constraints = staticConstraints
-        val dynamics = dynamicsCollector.collect()
-        override(constraints, dynamics)
+        override(staticConstraints, dynamicsCollector.collect())
     }
 
     /**

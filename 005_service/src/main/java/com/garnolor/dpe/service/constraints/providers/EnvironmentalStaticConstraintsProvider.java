@@ -39,8 +39,7 @@ public class EnvironmentalStaticConstraintsProvider implements StaticConstraints
 
     @Override
     public Constraints get() {
-        final Map<String, Object> constrainingProperties = getConstrainingProperties();
-        return toConstraints(constrainingProperties);
+        return toConstraints(getConstrainingProperties());
     }
 
     private Map<String, Object> getConstrainingProperties() {
